@@ -97,7 +97,7 @@ public abstract class BaseFermentationRecipe extends BaseRecipe<FermenterBlockEn
         public @Nullable T m_8005_(ResourceLocation pRecipeId, FriendlyByteBuf pBuffer) {
             return createRecipe(pRecipeId,
                     getCookingTime(pBuffer),
-                    getContainer(pBuffer),
+                    getIngredient(pBuffer),
                     getInput(pBuffer, FermenterBlockEntity.INPUT_SLOTS.length),
                     getOutput(pBuffer));
         }
@@ -107,7 +107,7 @@ public abstract class BaseFermentationRecipe extends BaseRecipe<FermenterBlockEn
             // The write order must mirror the read order in m_8005_: cooking time, container,
             // input, output. lightState is never written.
             toCookingTime(pBuffer, pRecipe.maxCookingTime);
-            toContainer(pBuffer, pRecipe.container);
+            toIngredient(pBuffer, pRecipe.container);
             toInput(pBuffer, pRecipe.input);
             toItem(pBuffer, pRecipe.output);
         }

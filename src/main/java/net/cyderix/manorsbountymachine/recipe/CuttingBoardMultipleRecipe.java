@@ -111,8 +111,8 @@ public class CuttingBoardMultipleRecipe extends BaseRecipe<CuttingBoardBlockEnti
             // it does not, the receiving side reads the fields misaligned.
             toBoolean(pBuffer, pRecipe.isShaped);
             toIngredient(pBuffer, pRecipe.tool);
-            toMainInput(pBuffer, pRecipe.input);
-            toOutput(pBuffer, pRecipe.output);
+            toInput(pBuffer, pRecipe.input);
+            toItem(pBuffer, pRecipe.output);
             toOutgrowths(pBuffer, pRecipe.outgrowths);
         }
     }

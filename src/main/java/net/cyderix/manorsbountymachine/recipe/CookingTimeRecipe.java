@@ -1,0 +1,5 @@
+package net.cyderix.manorsbountymachine.recipe;
+
+public interface CookingTimeRecipe {
+    int getMaxCookingTime();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemStack: an item id and a count.
+package net.minecraft.world.item;
+
+public record ItemStack(String item, int count) {
+    public static final ItemStack EMPTY = new ItemStack("", 0);
+
+    public boolean isEmpty() {
+        return count <= 0;
+    }
+}
