@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import com.google.gson.JsonParser;
 import io.netty.buffer.Unpooled;
-import net.cyderix.manorsbountymachine.block.entity.CuttingBoardBlockEntity;
+import net.cyderix.manorsbountymachine.block.entity.*;
 import net.cyderix.manorsbountymachine.register.InitRecipe;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
@@ -36,5 +36,21 @@ public class RecipeTest {
         board.getAllItem().set(5, new ItemStack("a", 1));
         assertFalse(unshaped.m_5818_(board, SERVER));
         assertEquals("{ItemStack[item=d, count=2]=0.5}", unshaped.outgrowths.toString());
+    }
+
+    @Test
+    public void fermentation() {
+        var recipe = send(InitRecipe.DARK_FERMENTATION_RECIPE_SERIALIZER.get(),
+                "{'cookingTime':9,'container':{'item':'j'},'input':[{'item':'a'}],'output':{'item':'c'}}");
+        var fermenter = new FermenterBlockEntity();
+        fermenter.items.set(0, new ItemStack("a", 1));
+        assertFalse(recipe.noLightMatches(fermenter, SERVER));
+        fermenter.items.set(2, new ItemStack("j", 1));
+        assertFalse(recipe.m_5818_(fermenter, SERVER));
+        assertTrue(recipe.noLightMatches(fermenter, SERVER));
+        fermenter.lightState = FermenterBlockEntity.LightState.DARK;
+        assertTrue(recipe.m_5818_(fermenter, SERVER) && recipe.noLightMatches(fermenter, SERVER));
+        assertFalse(recipe.m_5818_(fermenter, new Level(true)) || recipe.noLightMatches(fermenter, new Level(true)));
+        assertEquals(9, recipe.getMaxCookingTime());
     }
 }
